@@ -48,6 +48,8 @@ public class PlayerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
+        playbackThread = new PlaybackThread(getDuration());
+        playbackThread.start();
         return binder;
     }
 
@@ -61,12 +63,33 @@ public class PlayerService extends Service {
     }
 
     private static class PlaybackThread extends Thread {
+        private final int duration;
+        private volatile int progress;
+        private volatile boolean paused;
+
+        PlaybackThread(int duration) {
+            this.duration = duration;
+        }
+
+        @Override
+        public void run() {
+            try {
+                while (progress < duration) {
+                    Thread.sleep(1000);
+                    if (!paused) {
+                        progress++;
+                    }
+                }
+            } catch (InterruptedException ignored) {
+            }
+        }
+
         int getProgress() {
-            throw null;
+            return progress;
         }
 
         void pause() {
-            throw null;
+            paused = true;
         }
     }
 }
